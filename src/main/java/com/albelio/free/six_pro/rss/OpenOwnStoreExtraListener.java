@@ -1,0 +1,20 @@
+package com.albelio.free.six_pro.rss;
+
+import android.view.View;
+
+/**
+ * Opens this app's own store listing through openLink, using the same URL as the other own-store
+ * listeners.
+ */
+class OpenOwnStoreExtraListener implements View.OnClickListener {
+    final FirstActivity activity;
+
+    OpenOwnStoreExtraListener(FirstActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.openLink("https://play.google.com/store/apps/details?id=com.albelio.free.six_pro.rss");
+    }
+}

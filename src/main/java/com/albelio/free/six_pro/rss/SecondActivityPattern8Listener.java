@@ -1,0 +1,26 @@
+package com.albelio.free.six_pro.rss;
+
+import android.content.Intent;
+import android.view.View;
+
+ /**
+  * Category row 8. HomeActivity receives 8 under the "patternkey" extra. Both the name and the
+  * value must match what it reads.
+  */
+ class SecondActivityPattern8Listener implements View.OnClickListener
+{
+    final SecondActivity activity;
+
+    SecondActivityPattern8Listener(SecondActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        Intent localIntent = new Intent(this.activity, HomeActivity.class)
+                .putExtra("patternkey", 8);
+        this.activity.startActivity(localIntent);
+    }
+}

@@ -1,0 +1,88 @@
+package com.albelio.free.six_pro.rss;
+
+import android.view.ScaleGestureDetector;
+
+class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+
+    final ZoomableImageView zoomView;
+
+    ZoomScaleListener(ZoomableImageView view) {
+        this.zoomView = view;
+    }
+
+    @Override
+    public boolean onScaleBegin(ScaleGestureDetector detector) {
+        // switch the view into zoom mode
+        this.zoomView.mode = 2;
+        return true;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector detector) {
+
+        // The detector reports the change since the last event, not since the gesture began, so it
+        // multiplies the running scale.
+        float mScaleFactor = detector.getScaleFactor();
+        float prevScale = this.zoomView.currentScale;
+        this.zoomView.currentScale *= mScaleFactor;
+
+        // keep the scale between the minimum and maximum zoom
+        if (this.zoomView.currentScale > this.zoomView.maxScale) {
+            this.zoomView.currentScale = this.zoomView.maxScale;
+            // The factor is recomputed so the matrix reaches exactly the clamped scale. For
+            // example, prev 2.5, max 3 and factor 1.5 give 3.75, so the factor becomes 3 / 2.5 =
+            // 1.2.
+            mScaleFactor = this.zoomView.maxScale / prevScale;
+        } else if (this.zoomView.currentScale < this.zoomView.minScale) {
+            this.zoomView.currentScale = this.zoomView.minScale;
+            mScaleFactor = this.zoomView.minScale / prevScale;
+        }
+
+        // How far the image may be shifted left at this scale. For example, width 1000, scale 2
+        // and extraSpaceX 0 give 1000.
+        this.zoomView.maxTranslateX = this.zoomView.viewWidth * this.zoomView.currentScale - this.zoomView.viewWidth - (2 * this.zoomView.extraSpaceX * this.zoomView.currentScale);
+        this.zoomView.maxTranslateY = this.zoomView.viewHeight * this.zoomView.currentScale - this.zoomView.viewHeight - (2 * this.zoomView.extraSpaceY * this.zoomView.currentScale);
+
+        // image larger than the view on both axes: scale around the gesture focus
+        if ((this.zoomView.imageWidth * this.zoomView.currentScale > this.zoomView.viewWidth) && (this.zoomView.imageHeight * this.zoomView.currentScale > this.zoomView.viewHeight)) {
+            // Zooming about the fingers keeps the point under them fixed on screen.
+            this.zoomView.matrix.postScale(mScaleFactor, mScaleFactor, detector.getFocusX(), detector.getFocusY());
+            this.zoomView.matrix.getValues(this.zoomView.matrixValues);
+            // In android.graphics.Matrix values, index 2 is the X translation and index 5 is the Y
+            // translation.
+            float x = this.zoomView.matrixValues[2];
+            float y = this.zoomView.matrixValues[5];
+            // when zooming out, pull the image back inside its bounds
+            if (mScaleFactor < 1) {
+                // The offset is kept in the range [-maxTranslateX, 0], so no gap opens at either
+                // edge.
+                if (x < -this.zoomView.maxTranslateX) this.zoomView.matrix.postTranslate(-(x + this.zoomView.maxTranslateX), 0);
+                else if (x > 0) this.zoomView.matrix.postTranslate(-x, 0);
+
+                if (y < -this.zoomView.maxTranslateY) this.zoomView.matrix.postTranslate(0, -(y + this.zoomView.maxTranslateY));
+                else if (y > 0) this.zoomView.matrix.postTranslate(0, -y);
+            }
+        } else {
+            // While the image is smaller than the view on an axis, it scales about the view centre
+            // to stay centred.
+            this.zoomView.matrix.postScale(mScaleFactor, mScaleFactor, this.zoomView.viewWidth / 2f, this.zoomView.viewHeight / 2f);
+            if (mScaleFactor < 1) {
+                this.zoomView.matrix.getValues(this.zoomView.matrixValues);
+                float x = this.zoomView.matrixValues[2];
+                float y = this.zoomView.matrixValues[5];
+                if (mScaleFactor < 1) {
+                    // Rounding stops float error from making a width equal to the view count as
+                    // smaller. Only the axis that still overflows is clamped.
+                    if (Math.round(this.zoomView.imageWidth * this.zoomView.currentScale) < this.zoomView.viewWidth) {
+                        if (y < -this.zoomView.maxTranslateY) this.zoomView.matrix.postTranslate(0, -(y + this.zoomView.maxTranslateY));
+                        else if (y > 0) this.zoomView.matrix.postTranslate(0, -y);
+                    } else {
+                        if (x < -this.zoomView.maxTranslateX) this.zoomView.matrix.postTranslate(-(x + this.zoomView.maxTranslateX), 0);
+                        else if (x > 0) this.zoomView.matrix.postTranslate(-x, 0);
+                    }
+                }
+            }
+        }
+        return true;
+    }
+}
