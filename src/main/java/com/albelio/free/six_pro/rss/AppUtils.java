@@ -12,6 +12,9 @@ public class AppUtils {
 
     public static String moreAppsUrl= "";
 
+    // The rating page that FirstActivity's exit dialog opens.
+    public static String dialogUrl = storeUrl;
+
 
         /**
          * Counts only networks whose type name is WIFI or MOBILE and that are connected. Any other

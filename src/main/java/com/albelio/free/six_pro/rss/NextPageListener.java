@@ -12,6 +12,6 @@ class NextPageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Moves to the page one ahead of the current one, as computed by getPageWithOffset.
-        activity.viewPager.a(this.activity.getPageWithOffset(1), true);
+        activity.viewPager.setCurrentItem(this.activity.getPageWithOffset(1), true);
     }
 }

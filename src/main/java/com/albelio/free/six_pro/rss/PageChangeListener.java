@@ -20,7 +20,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int pageNumber) {
+    public void onPageSelected(int pageNumber) {
         this.activity.handlePageSelected(pageNumber);
         // Page numbers are zero-based, so 1 is added for display. For example, page 0 of 12 shows
         // "1 of 12".
@@ -28,7 +28,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 }

@@ -13,7 +13,7 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
         // switch the view into zoom mode
-        this.zoomView.mode = 2;
+        this.zoomView.touchMode = 2;
         return true;
     }
 
@@ -23,28 +23,28 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
         // The detector reports the change since the last event, not since the gesture began, so it
         // multiplies the running scale.
         float mScaleFactor = detector.getScaleFactor();
-        float prevScale = this.zoomView.currentScale;
-        this.zoomView.currentScale *= mScaleFactor;
+        float prevScale = this.zoomView.currentZoom;
+        this.zoomView.currentZoom *= mScaleFactor;
 
         // keep the scale between the minimum and maximum zoom
-        if (this.zoomView.currentScale > this.zoomView.maxScale) {
-            this.zoomView.currentScale = this.zoomView.maxScale;
+        if (this.zoomView.currentZoom > this.zoomView.maxZoom) {
+            this.zoomView.currentZoom = this.zoomView.maxZoom;
             // The factor is recomputed so the matrix reaches exactly the clamped scale. For
             // example, prev 2.5, max 3 and factor 1.5 give 3.75, so the factor becomes 3 / 2.5 =
             // 1.2.
-            mScaleFactor = this.zoomView.maxScale / prevScale;
-        } else if (this.zoomView.currentScale < this.zoomView.minScale) {
-            this.zoomView.currentScale = this.zoomView.minScale;
-            mScaleFactor = this.zoomView.minScale / prevScale;
+            mScaleFactor = this.zoomView.maxZoom / prevScale;
+        } else if (this.zoomView.currentZoom < this.zoomView.minZoom) {
+            this.zoomView.currentZoom = this.zoomView.minZoom;
+            mScaleFactor = this.zoomView.minZoom / prevScale;
         }
 
         // How far the image may be shifted left at this scale. For example, width 1000, scale 2
-        // and extraSpaceX 0 give 1000.
-        this.zoomView.maxTranslateX = this.zoomView.viewWidth * this.zoomView.currentScale - this.zoomView.viewWidth - (2 * this.zoomView.extraSpaceX * this.zoomView.currentScale);
-        this.zoomView.maxTranslateY = this.zoomView.viewHeight * this.zoomView.currentScale - this.zoomView.viewHeight - (2 * this.zoomView.extraSpaceY * this.zoomView.currentScale);
+        // and offsetX 0 give 1000.
+        this.zoomView.maxOffsetX = this.zoomView.viewWidth * this.zoomView.currentZoom - this.zoomView.viewWidth - (2 * this.zoomView.offsetX * this.zoomView.currentZoom);
+        this.zoomView.maxOffsetY = this.zoomView.viewHeight * this.zoomView.currentZoom - this.zoomView.viewHeight - (2 * this.zoomView.offsetY * this.zoomView.currentZoom);
 
         // image larger than the view on both axes: scale around the gesture focus
-        if ((this.zoomView.imageWidth * this.zoomView.currentScale > this.zoomView.viewWidth) && (this.zoomView.imageHeight * this.zoomView.currentScale > this.zoomView.viewHeight)) {
+        if ((this.zoomView.imageWidth * this.zoomView.currentZoom > this.zoomView.viewWidth) && (this.zoomView.imageHeight * this.zoomView.currentZoom > this.zoomView.viewHeight)) {
             // Zooming about the fingers keeps the point under them fixed on screen.
             this.zoomView.matrix.postScale(mScaleFactor, mScaleFactor, detector.getFocusX(), detector.getFocusY());
             this.zoomView.matrix.getValues(this.zoomView.matrixValues);
@@ -54,12 +54,12 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
             float y = this.zoomView.matrixValues[5];
             // when zooming out, pull the image back inside its bounds
             if (mScaleFactor < 1) {
-                // The offset is kept in the range [-maxTranslateX, 0], so no gap opens at either
+                // The offset is kept in the range [-maxOffsetX, 0], so no gap opens at either
                 // edge.
-                if (x < -this.zoomView.maxTranslateX) this.zoomView.matrix.postTranslate(-(x + this.zoomView.maxTranslateX), 0);
+                if (x < -this.zoomView.maxOffsetX) this.zoomView.matrix.postTranslate(-(x + this.zoomView.maxOffsetX), 0);
                 else if (x > 0) this.zoomView.matrix.postTranslate(-x, 0);
 
-                if (y < -this.zoomView.maxTranslateY) this.zoomView.matrix.postTranslate(0, -(y + this.zoomView.maxTranslateY));
+                if (y < -this.zoomView.maxOffsetY) this.zoomView.matrix.postTranslate(0, -(y + this.zoomView.maxOffsetY));
                 else if (y > 0) this.zoomView.matrix.postTranslate(0, -y);
             }
         } else {
@@ -73,11 +73,11 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
                 if (mScaleFactor < 1) {
                     // Rounding stops float error from making a width equal to the view count as
                     // smaller. Only the axis that still overflows is clamped.
-                    if (Math.round(this.zoomView.imageWidth * this.zoomView.currentScale) < this.zoomView.viewWidth) {
-                        if (y < -this.zoomView.maxTranslateY) this.zoomView.matrix.postTranslate(0, -(y + this.zoomView.maxTranslateY));
+                    if (Math.round(this.zoomView.imageWidth * this.zoomView.currentZoom) < this.zoomView.viewWidth) {
+                        if (y < -this.zoomView.maxOffsetY) this.zoomView.matrix.postTranslate(0, -(y + this.zoomView.maxOffsetY));
                         else if (y > 0) this.zoomView.matrix.postTranslate(0, -y);
                     } else {
-                        if (x < -this.zoomView.maxTranslateX) this.zoomView.matrix.postTranslate(-(x + this.zoomView.maxTranslateX), 0);
+                        if (x < -this.zoomView.maxOffsetX) this.zoomView.matrix.postTranslate(-(x + this.zoomView.maxOffsetX), 0);
                         else if (x > 0) this.zoomView.matrix.postTranslate(-x, 0);
                     }
                 }

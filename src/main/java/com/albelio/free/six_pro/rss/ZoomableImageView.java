@@ -27,8 +27,8 @@ public class ZoomableImageView extends ImageView {
     Matrix matrix = new Matrix();
 
     /**
-     * 0 means no gesture, 1 a one-finger drag, and 2 a second finger down. Only ZoomTouchListener
-     * sets it.
+     * 0 means no gesture, 1 a one-finger drag, and 2 a second finger down or a pinch.
+     * ZoomTouchListener and ZoomScaleListener set it.
      */
     int touchMode = 0;
     PointF lastTouch = new PointF(), startTouch = new PointF();
