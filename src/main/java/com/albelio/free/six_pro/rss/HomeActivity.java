@@ -96,16 +96,12 @@ public class HomeActivity extends AppCompatActivity {
     void runPrimaryAction() {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, (String) imageList.get(currentPosition));
-        try {
-            dir.mkdirs();
-            InputStream in = openCurrentImage();
-            OutputStream out = new FileOutputStream(file);
+        dir.mkdirs();
+        try (InputStream in = openCurrentImage(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int read; (read = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, read);
             }
-            in.close();
-            out.close();
             MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, new MediaScanListener(this));
             Toast.makeText(this, "Saved to " + file.getPath(), 0).show();
         } catch (IOException excp) {
@@ -118,10 +114,8 @@ public class HomeActivity extends AppCompatActivity {
      * Sets the image shown as the device wallpaper.
      */
     void runSecondaryAction() {
-        try {
-            InputStream in = openCurrentImage();
+        try (InputStream in = openCurrentImage()) {
             WallpaperManager.getInstance(this).setBitmap(BitmapFactory.decodeStream(in));
-            in.close();
             Toast.makeText(this, "Wallpaper set", 0).show();
         } catch (IOException excp) {
             Log.e(TAG, LOG_PREFIX + "set wallpaper failed: " + excp);
