@@ -12,6 +12,9 @@ public class AppUtils {
 
     public static String moreAppsUrl= "";
 
+    // The address that the settings screen's email-us row writes to.
+    public static String contactEmail = "contact@example.com";
+
     // The rating page that FirstActivity's exit dialog opens.
     public static String dialogUrl = storeUrl;
 

@@ -137,6 +137,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     localIntent = new Intent("android.intent.action.VIEW", Uri.parse(str3));
                     startActivity(localIntent);
                     break;
+                case R.id.relemailus:
+                    startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + AppUtils.contactEmail)));
+                    break;
                 // Sends plain text through the system chooser. The subject is empty, and the body
                 // is the app name followed by the store link.
                 case R.id.linShareApp:

@@ -117,6 +117,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
             }
 
             Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
+            if (localInputStream != null) localInputStream.close();
             Log.i(logTag, lastStep+" bitmap>>>"+localBitmap);
 
             localImageView.setImageBitmap(localBitmap);

@@ -30,7 +30,7 @@ import android.view.View;
         float y = zoomView.matrixValues[Matrix.MTRANS_Y];
         PointF curr = new PointF(event.getX(), event.getY());
 
-        switch (event.getAction()) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 zoomView.lastTouch.set(event.getX(), event.getY());
                 zoomView.startTouch.set( zoomView.lastTouch );

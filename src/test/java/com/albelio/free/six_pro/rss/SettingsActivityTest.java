@@ -48,6 +48,13 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void emailRowWritesToContactAddress() {
+        Intent mail = click(R.id.relemailus);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + AppUtils.contactEmail, mail.getDataString());
+    }
+
+    @Test
     public void backButtonFinishes() {
         click(R.id.imgBtnBack_setting);
         assertTrue(activity.isFinishing());
