@@ -1,19 +1,19 @@
 // Stand-in for the ad service's AdListener, which is not rebuilt here: every callback does nothing.
-// c() is the ad closing.
+// onAdClosed() is the ad closing.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLeftApplication() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's InterstitialAd, which is not rebuilt here: loadAd makes it loaded,
-// a() says whether it is loaded, and b() "shows" it: it is no longer loaded and its listener's c(),
+// isLoaded() says whether it is loaded, and show() "shows" it: it is no longer loaded and its listener's onAdClosed(),
 // the ad closing, is called at once.
 package com.google.android.gms.ads;
 
@@ -24,14 +24,14 @@ public class InterstitialAd {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }

@@ -173,8 +173,8 @@ public class HomeActivity extends AppCompatActivity {
      * Shows the interstitial when one is loaded; its closing finishes through handleAdEvent.
      */
     void handleHomeClick() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }

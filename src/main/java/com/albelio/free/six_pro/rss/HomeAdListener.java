@@ -3,7 +3,7 @@ package com.albelio.free.six_pro.rss;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callbacks for HomeActivity. Only c acts on the activity; the rest just call super.
+ * Ad callbacks for HomeActivity. Only onAdClosed acts on the activity; the rest just call super.
  */
 class HomeAdListener extends AdListener {
 
@@ -14,8 +14,8 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
@@ -24,18 +24,18 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // This callback does not call super and hands the event to the activity.
         this.activity.handleAdEvent();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

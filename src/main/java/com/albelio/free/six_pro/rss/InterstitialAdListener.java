@@ -3,8 +3,8 @@ package com.albelio.free.six_pro.rss;
 import com.google.android.gms.ads.AdListener;
 
  /**
-  * Holds the activity so c() can request the next interstitial. The other callbacks only defer to
-  * AdListener.
+  * Holds the activity so onAdClosed() can request the next interstitial. The other callbacks only
+  * defer to AdListener.
   */
  class InterstitialAdListener extends AdListener
 {
@@ -18,9 +18,9 @@ import com.google.android.gms.ads.AdListener;
     }
 
     @Override
-    public void a()
+    public void onAdLeftApplication()
     {
-        super.a();
+        super.onAdLeftApplication();
     }
 
     @Override
@@ -30,21 +30,21 @@ import com.google.android.gms.ads.AdListener;
     }
 
     @Override
-    public void b()
+    public void onAdOpened()
     {
-        super.b();
+        super.onAdOpened();
     }
 
     // Loads the next interstitial ad
     @Override
-    public void c()
+    public void onAdClosed()
     {
         activity.requestInterstitialAd();
     }
 
     @Override
-    public void d()
+    public void onAdLoaded()
     {
-        super.d();
+        super.onAdLoaded();
     }
 }

@@ -94,8 +94,8 @@ public class SecondActivity extends AppCompatActivity {
                 this.bannerLayout.setVisibility(View.GONE);
             }
 
-            if (this.interstitialAd.a()) {
-                this.interstitialAd.b();
+            if (this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             }
 
         } catch (Exception excp) {

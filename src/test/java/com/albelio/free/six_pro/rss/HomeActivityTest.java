@@ -152,6 +152,6 @@ public class HomeActivityTest {
         HomeActivity activity = start(1);
         click(activity, R.id.btnHome);
         assertTrue(activity.isFinishing());
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
     }
 }
