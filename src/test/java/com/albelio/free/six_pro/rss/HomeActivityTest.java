@@ -2,7 +2,6 @@ package com.albelio.free.six_pro.rss;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,10 +147,13 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homeShowsTheInterstitialAndItsClosingFinishes() {
+    public void homeFinishesWithoutAnInterstitialAndTheInterstitialsClosingFinishes() {
         HomeActivity activity = start(1);
         click(activity, R.id.btnHome);
         assertTrue(activity.isFinishing());
-        assertFalse(activity.interstitialAd.isLoaded());
+
+        activity = start(1);
+        activity.interstitialAd.getAdListener().onAdClosed();
+        assertTrue(activity.isFinishing());
     }
 }

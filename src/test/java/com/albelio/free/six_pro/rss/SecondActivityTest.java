@@ -1,14 +1,11 @@
 package com.albelio.free.six_pro.rss;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-
-import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,9 +56,9 @@ public class SecondActivityTest {
     }
 
     @Test
-    public void bannerIsRequestedOnlineAndGoneOffline() {
+    public void bannerShowsOnlineAndIsGoneOffline() {
         Connectivity.online();
-        assertNotNull(((AdView) start().findViewById(R.id.ad_view)).request);
+        assertEquals(View.VISIBLE, start().findViewById(R.id.linBannerAD).getVisibility());
 
         Connectivity.offline();
         assertEquals(View.GONE, start().findViewById(R.id.linBannerAD).getVisibility());
