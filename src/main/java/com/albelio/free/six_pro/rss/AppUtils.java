@@ -25,7 +25,7 @@ public class AppUtils {
          */
         public static boolean isNetworkAvailable(Context paramContext)
     {
-        NetworkInfo[] arrayOfNetworkInfo = ((ConnectivityManager)paramContext.getSystemService("connectivity")).getAllNetworkInfo();
+        NetworkInfo[] arrayOfNetworkInfo = ((ConnectivityManager)paramContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
         boolean mobileConnected = false;
         boolean wifiConnected = false;
         for (NetworkInfo info:arrayOfNetworkInfo)

@@ -106,7 +106,7 @@ public class HomeActivity extends AppCompatActivity {
             Toast.makeText(this, "Saved to " + file.getPath(), 0).show();
         } catch (IOException excp) {
             Log.e(TAG, LOG_PREFIX + "save failed: " + excp);
-            Toast.makeText(this, "Could not save the wallpaper", 0).show();
+            Toast.makeText(this, "Could not save the wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -116,10 +116,10 @@ public class HomeActivity extends AppCompatActivity {
     void runSecondaryAction() {
         try (InputStream in = openCurrentImage()) {
             WallpaperManager.getInstance(this).setBitmap(BitmapFactory.decodeStream(in));
-            Toast.makeText(this, "Wallpaper set", 0).show();
+            Toast.makeText(this, "Wallpaper set", Toast.LENGTH_SHORT).show();
         } catch (IOException excp) {
             Log.e(TAG, LOG_PREFIX + "set wallpaper failed: " + excp);
-            Toast.makeText(this, "Could not set the wallpaper", 0).show();
+            Toast.makeText(this, "Could not set the wallpaper", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -165,7 +165,7 @@ public class HomeActivity extends AppCompatActivity {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             runPendingAction();
         } else {
-            Toast.makeText(this, "Storage permission refused", 0).show();
+            Toast.makeText(this, "Storage permission refused", Toast.LENGTH_SHORT).show();
         }
     }
 

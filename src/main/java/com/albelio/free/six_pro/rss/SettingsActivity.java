@@ -44,7 +44,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      */
     void openUrl(String paramString)
     {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(paramString)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paramString)));
     }
 
     /**
@@ -134,27 +134,27 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     break;
                 case R.id.relwritereview:
                     String str3 = AppUtils.storeUrl;
-                    localIntent = new Intent("android.intent.action.VIEW", Uri.parse(str3));
+                    localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(str3));
                     startActivity(localIntent);
                     break;
                 case R.id.relemailus:
-                    startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + AppUtils.contactEmail)));
+                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AppUtils.contactEmail)));
                     break;
                 // Sends plain text through the system chooser. The subject is empty, and the body
                 // is the app name followed by the store link.
                 case R.id.linShareApp:
-                    Intent localIntent5 = new Intent("android.intent.action.SEND");
+                    Intent localIntent5 = new Intent(Intent.ACTION_SEND);
                     localIntent5.setType("text/plain");
-                    localIntent5.putExtra("android.intent.extra.SUBJECT", "");
+                    localIntent5.putExtra(Intent.EXTRA_SUBJECT, "");
 
                     String assassins = "assassin's creed";
-                    localIntent5.putExtra("android.intent.extra.TEXT", assassins + " " + AppUtils.storeUrl);
+                    localIntent5.putExtra(Intent.EXTRA_TEXT, assassins + " " + AppUtils.storeUrl);
 
                     startActivity(localIntent5);
                     break;
                 case R.id.relMoreApps:
 
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.moreAppsUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.moreAppsUrl)));
                     break;
             }
         }

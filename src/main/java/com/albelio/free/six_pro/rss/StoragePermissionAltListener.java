@@ -20,14 +20,13 @@ class StoragePermissionAltListener implements View.OnClickListener {
         // Without a network, neither action runs and a short toast is shown instead.
         if (AppUtils.isNetworkAvailable(activity)) {
             // runtime permissions are needed above API 22
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 activity.runSecondaryActionWithPermissionCheck();
             } else {
                 activity.runSecondaryAction();
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "No internet connection", 0).show();
+            Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
             Log.d(HomeActivity.TAG, HomeActivity.LOG_PREFIX + "No internet connection");
         }
     }

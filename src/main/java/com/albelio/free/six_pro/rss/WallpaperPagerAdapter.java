@@ -54,7 +54,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
         {
 
             LayoutInflater localLayoutInflater = (LayoutInflater)this.context
-                    .getSystemService("layout_inflater");
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so the page is attached by the addView call below, as
             // PagerAdapter requires.
             localView = localLayoutInflater.inflate(R.layout.item_layout, null);

@@ -1,5 +1,6 @@
 package com.albelio.free.six_pro.rss;
 
+import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -48,10 +49,8 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
             // Zooming about the fingers keeps the point under them fixed on screen.
             this.zoomView.matrix.postScale(mScaleFactor, mScaleFactor, detector.getFocusX(), detector.getFocusY());
             this.zoomView.matrix.getValues(this.zoomView.matrixValues);
-            // In android.graphics.Matrix values, index 2 is the X translation and index 5 is the Y
-            // translation.
-            float x = this.zoomView.matrixValues[2];
-            float y = this.zoomView.matrixValues[5];
+            float x = this.zoomView.matrixValues[Matrix.MTRANS_X];
+            float y = this.zoomView.matrixValues[Matrix.MTRANS_Y];
             // when zooming out, pull the image back inside its bounds
             if (mScaleFactor < 1) {
                 // The offset is kept in the range [-maxOffsetX, 0], so no gap opens at either
@@ -68,8 +67,8 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
             this.zoomView.matrix.postScale(mScaleFactor, mScaleFactor, this.zoomView.viewWidth / 2f, this.zoomView.viewHeight / 2f);
             if (mScaleFactor < 1) {
                 this.zoomView.matrix.getValues(this.zoomView.matrixValues);
-                float x = this.zoomView.matrixValues[2];
-                float y = this.zoomView.matrixValues[5];
+                float x = this.zoomView.matrixValues[Matrix.MTRANS_X];
+                float y = this.zoomView.matrixValues[Matrix.MTRANS_Y];
                 if (mScaleFactor < 1) {
                     // Rounding stops float error from making a width equal to the view count as
                     // smaller. Only the axis that still overflows is clamped.
