@@ -88,8 +88,7 @@ public class SecondActivity extends AppCompatActivity {
             // A banner is requested only when Wi-Fi or mobile data is connected. Offline, the
             // whole banner container is hidden so it takes no space.
             if (AppUtils.isNetworkAvailable(this)) {
-                AdRequest mAdRequest = new AdRequest.Builder().build();
-                this.adView.loadAd(mAdRequest);
+                this.adView.loadAd(new AdRequest.Builder().build());
             } else {
                 this.bannerLayout.setVisibility(View.GONE);
             }
@@ -135,8 +134,7 @@ public class SecondActivity extends AppCompatActivity {
     @Override
     public void onBackPressed()
     {
-        Intent localIntent = new Intent(this, FirstActivity.class);
-        startActivity(localIntent);
+        startActivity(new Intent(this, FirstActivity.class));
         finish();
     }
 

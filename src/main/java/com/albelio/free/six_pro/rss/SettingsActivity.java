@@ -99,9 +99,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             // shows as "V 1.2".
             this.versionText = ((TextView) findViewById(R.id.txtVersionDisplay));
             PackageInfo localPackageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String str = localPackageInfo.versionName;
-            int versionCodeInt = localPackageInfo.versionCode;
-            this.versionText.setText("V " + str);
+            this.versionText.setText("V " + localPackageInfo.versionName);
         }
         catch (Exception localException)
         {
@@ -122,8 +120,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         try
         {
 
-            Intent localIntent;
-
             switch (paramView.getId())
             {
                 default:
@@ -133,9 +129,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     onBackPressed();
                     break;
                 case R.id.relwritereview:
-                    String str3 = AppUtils.storeUrl;
-                    localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(str3));
-                    startActivity(localIntent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.storeUrl)));
                     break;
                 case R.id.relemailus:
                     startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AppUtils.contactEmail)));

@@ -16,8 +16,7 @@ import android.content.Intent;
     {
         // Starts FirstActivity and then finishes the splash, so Back from FirstActivity does not
         // return to it.
-        Intent localIntent = new Intent(this.activity, FirstActivity.class);
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(new Intent(this.activity, FirstActivity.class));
         activity.finish();
     }
 }

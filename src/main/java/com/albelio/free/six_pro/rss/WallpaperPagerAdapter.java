@@ -145,6 +145,6 @@ public class WallpaperPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View paramView, Object paramObject)
     {
-        return paramView == (View)paramObject;
+        return paramView == paramObject;
     }
 }
