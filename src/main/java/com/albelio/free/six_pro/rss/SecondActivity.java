@@ -59,22 +59,22 @@ public class SecondActivity extends AppCompatActivity {
             this.category8Layout = ((LinearLayout) findViewById(R.id.linCategory8));
             this.category9Layout = ((LinearLayout) findViewById(R.id.linCategory9));
 
-            TextView localTextView1 = (TextView) findViewById(R.id.txtTitleMain);
+            TextView titleText = (TextView) findViewById(R.id.txtTitleMain);
 
-            localTextView1.setText("Assassins Creed");
+            titleText.setText("Assassins Creed");
 
             // This header button slot shows a star here and opens the star screen, not a back
             // action.
-            ImageButton localIButton1 = (ImageButton) findViewById(R.id.imgBtnBack_setting);
-            localIButton1.setImageResource(R.drawable.star);
-            localIButton1.setOnClickListener(new SecondActivityStarListener(this));
+            ImageButton starButton = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+            starButton.setImageResource(R.drawable.star);
+            starButton.setOnClickListener(new SecondActivityStarListener(this));
 
             // This screen hides the download button from the header.
             ImageButton imgBtnDownloads = (ImageButton) findViewById(R.id.imgBtnDownload);
             imgBtnDownloads.setVisibility(View.GONE);
 
-            ImageButton localIButton2 = (ImageButton) findViewById(R.id.imgBtnSetting);
-            localIButton2.setOnClickListener(new SecondActivitySettingsListener(this));
+            ImageButton settingsButton = (ImageButton) findViewById(R.id.imgBtnSetting);
+            settingsButton.setOnClickListener(new SecondActivitySettingsListener(this));
 
 
 

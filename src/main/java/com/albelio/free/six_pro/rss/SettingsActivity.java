@@ -80,8 +80,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             this.backButton.setOnClickListener(this);
 
             // The settings button is hidden because this screen is the settings screen.
-            ImageButton localIButton1 = (ImageButton) findViewById(R.id.imgBtnSetting);
-            localIButton1.setVisibility(View.GONE);
+            ImageButton settingsButton = (ImageButton) findViewById(R.id.imgBtnSetting);
+            settingsButton.setVisibility(View.GONE);
 
             this.writeReviewLayout = ((RelativeLayout) findViewById(R.id.relwritereview));
             this.writeReviewLayout.setOnClickListener(this);
@@ -137,14 +137,14 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 // Sends plain text through the system chooser. The subject is empty, and the body
                 // is the app name followed by the store link.
                 case R.id.linShareApp:
-                    Intent localIntent5 = new Intent(Intent.ACTION_SEND);
-                    localIntent5.setType("text/plain");
-                    localIntent5.putExtra(Intent.EXTRA_SUBJECT, "");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
 
-                    String assassins = "assassin's creed";
-                    localIntent5.putExtra(Intent.EXTRA_TEXT, assassins + " " + AppUtils.storeUrl);
+                    String appName = "assassin's creed";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, appName + " " + AppUtils.storeUrl);
 
-                    startActivity(localIntent5);
+                    startActivity(shareIntent);
                     break;
                 case R.id.relMoreApps:
 

@@ -29,13 +29,13 @@ public class WallpaperPagerAdapter extends PagerAdapter {
      * The list must hold String file names. Its size is taken once here, so later changes to the
      * list do not change getCount.
      */
-    public WallpaperPagerAdapter(Context paramContext, ArrayList paramArrayList, int paramCat)
+    public WallpaperPagerAdapter(Context context, ArrayList imagePaths, int category)
     {
 
-        this.context = paramContext;
-        this.imagePaths = paramArrayList;
+        this.context = context;
+        this.imagePaths = imagePaths;
         this.count = this.imagePaths.size();
-        this.category=paramCat;
+        this.category=category;
     }
 
     @Override
