@@ -103,7 +103,7 @@ public class HomeActivity extends AppCompatActivity {
                 out.write(buffer, 0, read);
             }
             MediaScannerConnection.scanFile(this, new String[]{file.getPath()}, null, new MediaScanListener(this));
-            Toast.makeText(this, "Saved to " + file.getPath(), 0).show();
+            Toast.makeText(this, "Saved to " + file.getPath(), Toast.LENGTH_SHORT).show();
         } catch (IOException excp) {
             Log.e(TAG, LOG_PREFIX + "save failed: " + excp);
             Toast.makeText(this, "Could not save the wallpaper", Toast.LENGTH_SHORT).show();
